@@ -1,0 +1,3 @@
+package com.draverel.messengerprivate.common.base
+
+abstract class QkThemedActivity : QkActivity()
