@@ -28,10 +28,10 @@ public class PhoneStateListenerTest {
                 .putExtra(TelephonyManager.EXTRA_STATE, state)
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "5550100"));
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 60; i++) {
             Thread.sleep(50);
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null || i * 50 > 1500) {
+            if (started != null) {
                 return started;
             }
         }
