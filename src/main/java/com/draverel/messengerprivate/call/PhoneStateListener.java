@@ -26,6 +26,8 @@ public class PhoneStateListener extends BroadcastReceiver {
         t.schedule(new TimerTask() {
             @Override
             public void run() {
+                // The task runs once: cancelling here lets the timer's thread end after it.
+                t.cancel();
                 if (intent.getStringExtra(TelephonyManager.EXTRA_STATE).equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                     if (!SessionManager.getInstance().getKeySaveADS().equals("1")) {
                         Intent intent = new Intent(Myself, CallsActivity.class);

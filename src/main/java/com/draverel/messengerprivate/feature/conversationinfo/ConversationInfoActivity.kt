@@ -60,6 +60,13 @@ class ConversationInfoActivity : QkThemedActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (pd != null) {
+            pd!!.dismiss()
+        }
+        super.onDestroy()
+    }
+
     fun showInterstitialFB() {
         pd = ProgressDialog(this)
         pd!!.setMessage("Loading ads...")
@@ -69,8 +76,8 @@ class ConversationInfoActivity : QkThemedActivity() {
         interstitialAd!!.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd!!.loadAd(AdRequest.Builder().build())
         interstitialAd!!.setAdListener(object : AdListener() {
-            // The progress dialog stays up here and is dismissed only once the ad opens or loading
-            // fails.
+            // The progress dialog stays up here and is dismissed only once the ad opens, loading
+            // fails or the screen is destroyed.
             override fun onAdLoaded() {
                 if (interstitialAd!!.isLoaded()) {
                     interstitialAd!!.show()

@@ -85,6 +85,11 @@ class   SettingsActivity : QkThemedActivity() {
 
     }
 
+    override fun onDestroy() {
+        pd?.dismiss()
+        super.onDestroy()
+    }
+
     fun showInterstitialADS() {
         pd = ProgressDialog(this)
         pd!!.setMessage("Loading ads...")
