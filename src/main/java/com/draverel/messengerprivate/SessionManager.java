@@ -42,13 +42,13 @@ public class SessionManager {
     public void removeSession() {
         sharedPref.edit().remove("key_save_back").commit();
     }
-    public void setKeySaveADSS(String keySave) {
+    public void setKeySaveADS(String keySave) {
         sharedPref.edit().putString("key_save_remove_ads", keySave).apply();
     }
     public String getKeySaveADS() {
         return sharedPref.getString("key_save_remove_ads","");
     }
-    public void setKeySaveFirstInAppset(String keySave) {
+    public void setKeySaveFirstInApp(String keySave) {
         sharedPref.edit().putString("key_save_first_inapp", keySave).apply();
     }
     public String getKeySaveFirstInApp() {
@@ -66,13 +66,7 @@ public class SessionManager {
     public void removeSetting() {
         sharedPref.edit().remove("key_save_setting").commit();
     }
-    /**
-     * Reads the same key as getKeySaveADS.
-     */
-    public String getKeySaveADS1() {
-        return sharedPref.getString("key_save_remove_ads","");
-    }
-    public String getKeySaveDetailsss() {
+    public String getKeySaveDetail() {
         return sharedPref.getString("key_save_detail","");
     }
     public void setKeySaveDetail(String keySave) {

@@ -28,17 +28,16 @@ public class AppStartTest {
         assertEquals("", session.getKeySaveBack());
 
         session.setKeySaveBack("1");
-        session.setKeySaveADSS("1");
-        session.setKeySaveFirstInAppset("1");
+        session.setKeySaveADS("1");
+        session.setKeySaveFirstInApp("1");
         session.setKeySaveSetting("1");
         session.setKeySaveDetail("1");
         session.init(app);
         assertEquals("1", session.getKeySaveBack());
         assertEquals("1", session.getKeySaveADS());
-        assertEquals("1", session.getKeySaveADS1());
         assertEquals("1", session.getKeySaveFirstInApp());
         assertEquals("1", session.getKeySaveSetting());
-        assertEquals("1", session.getKeySaveDetailsss());
+        assertEquals("1", session.getKeySaveDetail());
 
         session.removeSession();
         session.removeFirstInApp();
@@ -48,7 +47,7 @@ public class AppStartTest {
         assertEquals("", session.getKeySaveBack());
         assertEquals("", session.getKeySaveFirstInApp());
         assertEquals("", session.getKeySaveSetting());
-        assertEquals("", session.getKeySaveDetailsss());
+        assertEquals("", session.getKeySaveDetail());
         assertEquals("1", session.getKeySaveADS());
     }
 

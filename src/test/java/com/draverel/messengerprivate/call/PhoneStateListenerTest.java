@@ -50,7 +50,7 @@ public class PhoneStateListenerTest {
     @Test
     public void nothingOpensWithAdsRemovedOrDuringACall() throws InterruptedException {
         assertNull(broadcastAndWait(TelephonyManager.EXTRA_STATE_OFFHOOK));
-        SessionManager.getInstance().setKeySaveADSS("1");
+        SessionManager.getInstance().setKeySaveADS("1");
         assertNull(broadcastAndWait(TelephonyManager.EXTRA_STATE_IDLE));
     }
 }

@@ -40,12 +40,12 @@ class ConversationInfoActivity : QkThemedActivity() {
             router.setRoot(RouterTransaction.with(ConversationInfoController(threadId)))
         }
         // The interstitial is shown on every other opening, tracked by the saved detail flag
-        if (SessionManager.getInstance().getKeySaveDetailsss() == "") {
+        if (SessionManager.getInstance().getKeySaveDetail() == "") {
 
-            showInterstitialFB()
+            showInterstitialAd()
             SessionManager.getInstance().setKeySaveDetail("1")
         } else {
-            if (SessionManager.getInstance().getKeySaveDetailsss() == "1") {
+            if (SessionManager.getInstance().getKeySaveDetail() == "1") {
                 // Clearing the flag makes the next opening find it empty again.
                 SessionManager.getInstance().removeDetail()
             }
@@ -67,7 +67,7 @@ class ConversationInfoActivity : QkThemedActivity() {
         super.onDestroy()
     }
 
-    fun showInterstitialFB() {
+    fun showInterstitialAd() {
         pd = ProgressDialog(this)
         pd!!.setMessage("Loading ads...")
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")

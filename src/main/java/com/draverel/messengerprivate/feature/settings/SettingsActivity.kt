@@ -51,8 +51,8 @@ class   SettingsActivity : QkThemedActivity() {
                     Log.d("TAG", "vvvvvvv1111 ")
                     // If an ad is shown, this press does not pop the router. The ad listener
                     // finishes the activity instead.
-                    if (SessionManager.getInstance().keySaveADS1 != "1") {
-                        showInterstitialADS()
+                    if (SessionManager.getInstance().keySaveADS != "1") {
+                        showInterstitialAd()
                     } else {
                         if (!router.handleBack()) {
                             super.onBackPressed()
@@ -90,7 +90,7 @@ class   SettingsActivity : QkThemedActivity() {
         super.onDestroy()
     }
 
-    fun showInterstitialADS() {
+    fun showInterstitialAd() {
         pd = ProgressDialog(this)
         pd!!.setMessage("Loading ads...")
 

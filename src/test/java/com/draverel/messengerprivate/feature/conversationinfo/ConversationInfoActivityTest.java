@@ -33,11 +33,11 @@ public class ConversationInfoActivityTest {
         assertEquals("Conversation info: thread 42", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertNotNull(first.getPd());
         assertFalse(first.getPd().isShowing());
-        assertEquals("1", SessionManager.getInstance().getKeySaveDetailsss());
+        assertEquals("1", SessionManager.getInstance().getKeySaveDetail());
 
         ConversationInfoActivity second = open(intent);
         assertNull(second.getPd());
-        assertEquals("", SessionManager.getInstance().getKeySaveDetailsss());
+        assertEquals("", SessionManager.getInstance().getKeySaveDetail());
 
         ConversationInfoActivity third = open(new Intent());
         assertEquals("Conversation info: thread 0", ((TextView) third.findViewById(R.id.title)).getText().toString());

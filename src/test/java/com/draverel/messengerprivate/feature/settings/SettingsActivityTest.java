@@ -66,13 +66,13 @@ public class SettingsActivityTest {
 
     @Test
     public void backIsPlainWithAdsRemovedOrOffline() {
-        session.setKeySaveADSS("1");
+        session.setKeySaveADS("1");
         SettingsActivity removed = open();
         removed.onBackPressed();
         assertNull(removed.getPd());
         assertTrue(removed.isFinishing());
 
-        session.setKeySaveADSS("");
+        session.setKeySaveADS("");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
