@@ -30,11 +30,11 @@ import java.util.Calendar;
  * swaps the info card for a native ad card; the next tap closes it.
  */
 public class CallsActivity extends AppCompatActivity {
-    private TextView mTvPhone, mTvTitle, mTvCall, mTvCallFriend;
+    private TextView mTvPhone, mTvTitle, mTvTime, mTvCallFriend;
     private RelativeLayout mRlClick;
     private ImageView mImgState, mImgClose;
     private CardView mCardAds, mCardInfo;
-    private TemplateView my_template1;
+    private TemplateView mTemplate;
     private String duration = null;
     private String phone = null;
     private String state = null;
@@ -50,28 +50,28 @@ public class CallsActivity extends AppCompatActivity {
         mImgClose = findViewById(R.id.img_close_calls);
         mCardAds = findViewById(R.id.card_ads);
         mCardInfo = findViewById(R.id.card_info);
-        my_template1 = findViewById(R.id.my_template1);
+        mTemplate = findViewById(R.id.my_template1);
         mTvPhone = findViewById(R.id.tv_phone);
         mTvTitle = findViewById(R.id.tv_title);
-        mTvCall = findViewById(R.id.tv_time);
+        mTvTime = findViewById(R.id.tv_time);
         mImgState = findViewById(R.id.img_state);
         mTvCallFriend = findViewById(R.id.tv_call_friend);
         mRlClick = findViewById(R.id.rl_main);
         Calendar c = Calendar.getInstance();
         // The time shown is when this screen opens, not when the call started. HH is 24-hour, e.g.
         // 14:05:09.
-        SimpleDateFormat savetime = new SimpleDateFormat("HH:mm:ss");
-        String dateTime = savetime.format(c.getTime());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+        String dateTime = timeFormat.format(c.getTime());
         phone = getIntent().getStringExtra("phone");
         // Without a number, the call-back option is hidden, so the tel: URI below never gets a
         // null number.
         if (phone != null) {
-            mTvPhone.setText(phone + "");
+            mTvPhone.setText(phone);
         } else {
             mTvPhone.setVisibility(View.GONE);
             mTvCallFriend.setVisibility(View.GONE);
         }
-        mTvCall.setText(dateTime + "");
+        mTvTime.setText(dateTime);
         // The ad is only requested when connected. Offline, the ad card is hidden and every tap
         // closes the screen.
         if (ConnectionUtil.isConnected(this)) {
@@ -137,11 +137,11 @@ public class CallsActivity extends AppCompatActivity {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                         ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
-                        NativeTemplateStyle.Builder builder1 = new NativeTemplateStyle.Builder();
-                        builder1.withMainBackgroundColor(colorDrawable);
-                        NativeTemplateStyle styles = builder1.build();
-                        my_template1.setStyles(styles);
-                        my_template1.setNativeAd(ad);
+                        NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
+                        styleBuilder.withMainBackgroundColor(colorDrawable);
+                        NativeTemplateStyle styles = styleBuilder.build();
+                        mTemplate.setStyles(styles);
+                        mTemplate.setNativeAd(ad);
                     }
                 });
         AdListener adListener = new AdListener() {
@@ -150,7 +150,7 @@ public class CallsActivity extends AppCompatActivity {
                 // A failed load sets mCheck, so the next tap closes the screen instead of
                 // revealing an empty ad card.
                 mCheck=true;
-                my_template1.setVisibility(View.GONE);
+                mTemplate.setVisibility(View.GONE);
                 mCardAds.setVisibility(View.GONE);
             }
         };

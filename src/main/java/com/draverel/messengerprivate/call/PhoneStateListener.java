@@ -15,13 +15,13 @@ import java.util.TimerTask;
  * idle, unless key_save_remove_ads is "1".
  */
 public class PhoneStateListener extends BroadcastReceiver {
-    private String ringring;
+    private String incomingNumber;
 
 
     @Override
-    public void onReceive(final Context Myself, final Intent intent) {
+    public void onReceive(final Context context, final Intent intent) {
         // Stored in a field because the delayed task reads it after onReceive returns.
-        ringring = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
+        incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
         Timer t = new Timer();
         t.schedule(new TimerTask() {
             @Override
@@ -30,13 +30,13 @@ public class PhoneStateListener extends BroadcastReceiver {
                 t.cancel();
                 if (intent.getStringExtra(TelephonyManager.EXTRA_STATE).equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                     if (!SessionManager.getInstance().getKeySaveADS().equals("1")) {
-                        Intent intent = new Intent(Myself, CallsActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        Intent callsIntent = new Intent(context, CallsActivity.class);
+                        callsIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         // NEW_TASK is required because the receiver's context is not an Activity.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        intent.putExtra("phone", ringring);
-                        Myself.startActivity(intent);
+                        callsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        callsIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        callsIntent.putExtra("phone", incomingNumber);
+                        context.startActivity(callsIntent);
                     }
 
                 } else if (intent.getStringExtra(TelephonyManager.EXTRA_STATE).equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
