@@ -21,8 +21,8 @@ import kotlinx.android.synthetic.main.activity_lock_message.*
 open class LockMessageActivity: QkActivity() {
     private val mInputPINNumbers = ArrayList<Char>()
     private var mCurrentPINNumbers = ArrayList<Char>()
-    private val mArraysImvIds = arrayOf(R.id.pass_1,R.id.pass_2,R.id.pass_3,R.id.pass_4)
-    private val mArraysImvPassHint = arrayOf(R.id.pass_hint_1,R.id.pass_hint_2,R.id.pass_hint_3,R.id.pass_hint_4)
+    private val mPassIds = arrayOf(R.id.pass_1,R.id.pass_2,R.id.pass_3,R.id.pass_4)
+    private val mPassHintIds = arrayOf(R.id.pass_hint_1,R.id.pass_hint_2,R.id.pass_hint_3,R.id.pass_hint_4)
     private var locked = false
     private var threadId: Long = 0
     private var position: Int = 0
@@ -76,9 +76,9 @@ open class LockMessageActivity: QkActivity() {
         back.setOnClickListener { onBackPressed() }
         val size = mInputPINNumbers.size
         for (i in 0 until size) {
-            findViewById<View>(mArraysImvIds[i]).visibility = View.VISIBLE
-            findViewById<TextView>(mArraysImvIds[i]).text =""+mInputPINNumbers[i]
-            findViewById<View>(mArraysImvPassHint[i]).visibility = View.GONE
+            findViewById<View>(mPassIds[i]).visibility = View.VISIBLE
+            findViewById<TextView>(mPassIds[i]).text =""+mInputPINNumbers[i]
+            findViewById<View>(mPassHintIds[i]).visibility = View.GONE
         }
         if (mInputPINNumbers.size == MAX_PIN_NUMBERS) {
             isCheck = true
@@ -100,7 +100,7 @@ open class LockMessageActivity: QkActivity() {
                     shakeItBaby()
                 }
             }else{
-                sendBroastcast()
+                sendLockedBroadcast()
                 addLocks()
                 finish()
             }
@@ -118,14 +118,14 @@ open class LockMessageActivity: QkActivity() {
         ln_arrow_right.isEnabled = isCheck
     }
 
-    private fun sendBroastcast() {
+    private fun sendLockedBroadcast() {
         sendBroadcast(Intent("messages.private.sms.locked"))
     }
 
     fun showConversation(threadId: Long, query: String? = null) {
-        val intents = Intent(this, ComposeActivity::class.java).putExtra("threadId", threadId).putExtra("query",query)
+        val composeIntent = Intent(this, ComposeActivity::class.java).putExtra("threadId", threadId).putExtra("query",query)
                 .addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        this.startActivity(intents)
+        this.startActivity(composeIntent)
         finish()
     }
 
@@ -139,8 +139,7 @@ open class LockMessageActivity: QkActivity() {
     }
 
     fun shakeItBaby() {
-        val SDK_INT = Build.VERSION.SDK_INT
-        if (SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             (this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(300)
@@ -188,8 +187,8 @@ open class LockMessageActivity: QkActivity() {
         }
 
         if (mInputPINNumbers.size > 0) mInputPINNumbers.removeAt(mInputPINNumbers.size - 1)
-        findViewById<View>(mArraysImvIds[mInputPINNumbers.size]).visibility = View.GONE
-        findViewById<View>(mArraysImvPassHint[mInputPINNumbers.size]).visibility = View.VISIBLE
+        findViewById<View>(mPassIds[mInputPINNumbers.size]).visibility = View.GONE
+        findViewById<View>(mPassHintIds[mInputPINNumbers.size]).visibility = View.VISIBLE
 
     }
 
