@@ -1,8 +1,6 @@
 package com.draverel.messengerprivate.feature.settings
 
 import android.app.ProgressDialog
-import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Bundle
 import android.util.Log
 
@@ -12,6 +10,7 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.draverel.messengerprivate.R
 import com.draverel.messengerprivate.SessionManager
+import com.draverel.messengerprivate.call.ConnectionUtil
 import com.draverel.messengerprivate.common.base.QkThemedActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -44,7 +43,7 @@ class   SettingsActivity : QkThemedActivity() {
     }
 
     override fun onBackPressed() {
-        if (isNetworkAvailable(this)){
+        if (ConnectionUtil.isConnected(this)){
             if (SessionManager.getInstance().keySaveADS != "1"){
                 if (SessionManager.getInstance().keySaveSetting.equals("")) {
                     //show ADS
@@ -143,19 +142,5 @@ class   SettingsActivity : QkThemedActivity() {
         // onAdLoaded.
         if (mInterstitialAd!!.isLoaded)
             mInterstitialAd!!.show()
-    }
-
-    /**
-     * Returns false when there is no active network.
-     */
-    private fun isNetworkAvailable(context: Context): Boolean {
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (connectivityManager.activeNetworkInfo != null) {
-            val activeNetwork = connectivityManager.activeNetworkInfo
-            if (activeNetwork?.isConnected != null) {
-                return activeNetwork.isConnected
-            }
-        }
-        return false
     }
 }
